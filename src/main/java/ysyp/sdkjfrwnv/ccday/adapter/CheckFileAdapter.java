@@ -1,0 +1,23 @@
+package ysyp.sdkjfrwnv.ccday.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import ssydqer.xin.nwoaz.R;
+
+import ysyp.sdkjfrwnv.ccday.entity.DocumentModel;
+
+public class CheckFileAdapter extends BaseQuickAdapter<DocumentModel, BaseViewHolder> {
+
+    public CheckFileAdapter() {
+        super(R.layout.check_file_item);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, DocumentModel item) {
+        // Every row gets the same text-file icon. The title id comes from androidx.media's R, so
+        // the layout must use that id.
+        helper.setImageResource(R.id.img, R.mipmap.cell_txt);
+        helper.setText(androidx.media.R.id.title, item.getTitle());
+    }
+}

@@ -1,0 +1,29 @@
+package ysyp.sdkjfrwnv.ccday.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import ssydqer.xin.nwoaz.R;
+
+import ysyp.sdkjfrwnv.ccday.entity.XsModel;
+
+public class NovelAdapter extends BaseQuickAdapter<XsModel, BaseViewHolder> {
+
+    public NovelAdapter() {
+        super(R.layout.item_novel);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, XsModel item) {
+        // The cover loads from item.image, and the name is bound at once.
+        Glide.with(p()).load(item.image).S(R.mipmap.book_default).g(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
+        helper.setText(androidx.media.R.id.title, item.name);
+
+        // A new parsing thread starts on each bind. It posts the description back to this holder's
+        // des view.
+        new NovelDescriptionLoader(NovelAdapter.this, item, helper).start();
+    }
+}

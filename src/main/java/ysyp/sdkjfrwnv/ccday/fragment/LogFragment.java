@@ -1,0 +1,116 @@
+package ysyp.sdkjfrwnv.ccday.fragment;
+
+import android.graphics.Color;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.litepal.LitePal;
+
+import ssydqer.xin.nwoaz.R;
+
+import ysyp.sdkjfrwnv.ccday.activity.LogActivity;
+import ysyp.sdkjfrwnv.ccday.ad.AdActivity;
+import ysyp.sdkjfrwnv.ccday.adapter.LogAdapter;
+import ysyp.sdkjfrwnv.ccday.entity.LogModel;
+
+// 自写小说列表
+public class LogFragment extends AdActivity {
+    @BindView(R.id.topBar)
+    QMUITopBarLayout topBar;
+
+    @BindView(R.id.rv)
+    RecyclerView rv;
+
+    private LogAdapter adapter;
+    private List<LogModel> logs = new ArrayList<>();
+    private int pendingAction = -1; // 不为 -1 时新建日志
+    private LogModel pendingLog; // 记录待编辑的日志
+
+    /**
+     * A new entry wins: LogActivity starts with null. Otherwise pendingLog opens for editing. Both
+     * fields are cleared so the next ad finish does nothing.
+     */
+    private void handlePendingAction() {
+        if (pendingAction != -1) {
+            LogActivity.start(context, null);
+        } else if (pendingLog != null) {
+            LogActivity.start(context, pendingLog);
+        }
+        pendingLog = null;
+        pendingAction = -1;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_log;
+    }
+
+    @Override
+    protected void initViews() {
+        topBar.n("自写小说").setTextColor(Color.WHITE);
+        topBar.j().setOnClickListener(view -> finish());
+        topBar.l(R.mipmap.add, R.id.top_bar_right_image).setOnClickListener(view -> {
+            pendingAction = 1;
+            showInterstitialAd();
+        });
+
+        rv.setLayoutManager(new LinearLayoutManager(activity));
+        adapter = new LogAdapter();
+        rv.setAdapter(adapter);
+
+        adapter.Z((adapter1, view, position) -> {
+            pendingLog = adapter.getItem(position);
+            showInterstitialAd();
+        });
+        adapter.b0((adapter1, view, position) -> {
+            QMUIDialog.a builder = new QMUIDialog.a(activity);
+            builder.z("确定要删除吗？");
+            builder.c("取消", (dialog, index) -> {
+                dialog.dismiss();
+            })
+                    .b(0, "删除", 2, (dialog, index) -> {
+                        // The row is deleted by id before the adapter removes it, while position
+                        // still points at that item.
+                        LitePal.delete(LogModel.class, adapter.getItem(position).getId());
+                        adapter.O(position);
+                        Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
+                        dialog.dismiss();
+                    });
+            builder.t();
+            return true;
+        });
+
+        adapter.R(R.layout.empty_view);
+        loadLogs();
+    }
+
+    @Override
+    protected void onAdFinished() {
+        // Posting to topBar runs the navigation on the UI thread after the ad callback returns.
+        topBar.post(this::handlePendingAction);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadLogs();
+    }
+
+    private void loadLogs() {
+        // Rows are ordered newest id first. loadLogs also runs on resume, so edits made in
+        // LogActivity appear on return.
+        logs = LitePal.order("id desc").find(LogModel.class);
+        adapter.U(logs);
+    }
+
+}
