@@ -37,8 +37,8 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.n("关于我们").setTextColor(0xffffffff);
-        topBar.k(R.mipmap.feed_black_back, R.id.top_bar_right_image).setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle("关于我们").setTextColor(0xffffffff);
+        topBar.addLeftImageButton(R.mipmap.feed_black_back, R.id.top_bar_right_image).setOnClickListener(view -> onBackClick(view));
         // The version label is a fixed string, not read from the package, so it has to be edited
         // by hand.
         version.setText("5.3");

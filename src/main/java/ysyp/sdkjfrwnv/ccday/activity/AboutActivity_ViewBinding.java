@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -17,38 +17,38 @@ public class AboutActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public AboutActivity_ViewBinding(final AboutActivity target, View source) {
-        target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.version = c.c(source, R.id.version, "field 'version'", TextView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.version = Utils.findRequiredViewAsType(source, R.id.version, "field 'version'", TextView.class);
         // All four clickable ids call the same target.onClick, which tells them apart by view id.
-        View view = c.b(source, R.id.qib_user, "method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.qib_user, "method 'onClick'");
         view.setOnClickListener(
-                new b() {
+                new DebouncingOnClickListener() {
                     @Override
-                    public void a(View p0) {
+                    public void doClick(View p0) {
                         target.onClick(p0);
                     }
                 });
-        view = c.b(source, R.id.qib_private, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.qib_private, "method 'onClick'");
         view.setOnClickListener(
-                new b() {
+                new DebouncingOnClickListener() {
                     @Override
-                    public void a(View p0) {
+                    public void doClick(View p0) {
                         target.onClick(p0);
                     }
                 });
-        view = c.b(source, R.id.tv_icp, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_icp, "method 'onClick'");
         view.setOnClickListener(
-                new b() {
+                new DebouncingOnClickListener() {
                     @Override
-                    public void a(View p0) {
+                    public void doClick(View p0) {
                         target.onClick(p0);
                     }
                 });
-        view = c.b(source, R.id.tv, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv, "method 'onClick'");
         view.setOnClickListener(
-                new b() {
+                new DebouncingOnClickListener() {
                     @Override
-                    public void a(View p0) {
+                    public void doClick(View p0) {
                         target.onClick(p0);
                     }
                 });

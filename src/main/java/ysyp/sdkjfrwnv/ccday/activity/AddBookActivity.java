@@ -26,7 +26,6 @@ import java.util.HashMap;
 import ssydqer.xin.nwoaz.R;
 
 import ysyp.sdkjfrwnv.ccday.App;
-import ysyp.sdkjfrwnv.ccday.R$id;
 import ysyp.sdkjfrwnv.ccday.ad.AdActivity;
 import ysyp.sdkjfrwnv.ccday.entity.BookModel;
 
@@ -40,7 +39,7 @@ public final class AddBookActivity extends AdActivity {
     private ActivityResultLauncher<Intent> fileLauncher;
     /**
      * Which picker opens after the ad: 0 is the cover image, 1 is the book file and -1 is none. It
-     * is set before showAd() and reset at the end of afterAd().
+     * is set before showInterstitialAd() and reset at the end of onAdFinished().
      */
     private int action = -1;
 
@@ -51,11 +50,11 @@ public final class AddBookActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) findCachedView(R$id.topBar)).n("添加书籍");
-        ((QMUITopBarLayout) findCachedView(R$id.topBar)).j().setOnClickListener(v -> finish());
-        ((ImageView) findCachedView(R$id.bookCover)).setOnClickListener(v -> {
+        ((QMUITopBarLayout) findCachedView(R.id.topBar)).setTitle("添加书籍");
+        ((QMUITopBarLayout) findCachedView(R.id.topBar)).addLeftBackImageButton().setOnClickListener(v -> finish());
+        ((ImageView) findCachedView(R.id.bookCover)).setOnClickListener(v -> {
             action = 0;
-            showAd();
+            showInterstitialAd();
         });
         // Registered in initViews, before the activity is started, because
         // registerForActivityResult throws if it is called after that point.
@@ -63,30 +62,30 @@ public final class AddBookActivity extends AdActivity {
             if (result.c()) {
                 Glide.with(activity)
                         .load(((i) result.b().get(0)).c())
-                        .into((ImageView) findCachedView(R$id.bookCover));
+                        .into((ImageView) findCachedView(R.id.bookCover));
                 // The same first result is both shown and stored, so the saved cover path matches
                 // the one on screen.
                 book.imagepath = ((i) result.b().get(0)).c();
             }
         });
-        ((RecyclerView) findCachedView(R$id.rv)).setLayoutManager(new GridLayoutManager(activity, 4));
+        ((RecyclerView) findCachedView(R.id.rv)).setLayoutManager(new GridLayoutManager(activity, 4));
         // Reads the "title" and "path" extras. With no result intent both become null, and a null
         // path makes the add button stop at the empty-book toast.
         fileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == RESULT_OK) {
-                ((TextView) findCachedView(R$id.bookFile)).setText(result.getData() != null ? result.getData().getStringExtra("title") : null);
+                ((TextView) findCachedView(R.id.bookFile)).setText(result.getData() != null ? result.getData().getStringExtra("title") : null);
                 book.path = result.getData() != null ? result.getData().getStringExtra("path") : null;
             }
         });
-        ((TextView) findCachedView(R$id.bookFile)).setOnClickListener(v -> {
+        ((TextView) findCachedView(R.id.bookFile)).setOnClickListener(v -> {
             action = 1;
-            showAd();
+            showInterstitialAd();
         });
-        ((QMUIAlphaImageButton) findCachedView(R$id.addBook)).setOnClickListener(v -> {
+        ((QMUIAlphaImageButton) findCachedView(R.id.addBook)).setOnClickListener(v -> {
 
             // The checks run in the order name, file, cover. Only the first missing value is
             // reported.
-            CharSequence name = ((EditText) findCachedView(R$id.inputst)).getText();
+            CharSequence name = ((EditText) findCachedView(R.id.inputst)).getText();
             if (name == null || name.length() == 0) {
                 Toast toast = Toast
                         .makeText(AddBookActivity.this, "书籍名称不能为空", Toast.LENGTH_SHORT);
@@ -105,7 +104,7 @@ public final class AddBookActivity extends AdActivity {
                 toast.show();
                 return;
             }
-            book.name = (((EditText) findCachedView(R$id.inputst)).getText().toString());
+            book.name = (((EditText) findCachedView(R.id.inputst)).getText().toString());
             // A new book always starts with num and tatol at 0.
             book.num=0;
             book.tatol=0;
@@ -115,13 +114,13 @@ public final class AddBookActivity extends AdActivity {
         });
         // The type is fixed here and is not taken from any input.
         book.type = "玄幻";
-        loadAd((FrameLayout) findCachedView(R$id.bannerContainer), (FrameLayout) findCachedView(R$id.adContainer));
+        showBannersWithInterval((FrameLayout) findCachedView(R.id.bannerContainer), (FrameLayout) findCachedView(R.id.adContainer));
     }
 
     @Override
-    protected void afterAd() {
-        super.afterAd();
-        ((QMUITopBarLayout) findCachedView(R$id.topBar)).post(new Runnable() {
+    protected void onAdFinished() {
+        super.onAdFinished();
+        ((QMUITopBarLayout) findCachedView(R.id.topBar)).post(new Runnable() {
             @Override
             public final void run() {
                 if (action == 0) {
@@ -144,7 +143,7 @@ public final class AddBookActivity extends AdActivity {
                         }
                     }, "android.permission.MANAGE_EXTERNAL_STORAGE");
                 }
-                // Reset so that a later afterAd without a fresh tap opens no picker.
+                // Reset so that a later onAdFinished without a fresh tap opens no picker.
                 action = -1;
             }
         });

@@ -19,7 +19,6 @@ import org.litepal.LitePal;
 
 import ssydqer.xin.nwoaz.R;
 
-import ysyp.sdkjfrwnv.ccday.R$id;
 import ysyp.sdkjfrwnv.ccday.ad.AdActivity;
 import ysyp.sdkjfrwnv.ccday.entity.ZpModel;
 
@@ -30,7 +29,7 @@ public final class AddxsActivity extends AdActivity {
 
     private ActivityResultLauncher<k> mediaLauncher;
     /**
-     * 1 means open the cover picker after the ad, and -1 means do nothing. afterAd leaves the
+     * 1 means open the cover picker after the ad, and -1 means do nothing. onAdFinished leaves the
      * value as it is.
      */
     private int action = -1;
@@ -47,13 +46,13 @@ public final class AddxsActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        ((QMUIAlphaImageButton) findCachedView(R$id.coverButton)).setOnClickListener(v -> {
+        ((QMUIAlphaImageButton) findCachedView(R.id.coverButton)).setOnClickListener(v -> {
             action = 1;
-            showAd();
+            showInterstitialAd();
         });
-        ((QMUIAlphaImageButton) findCachedView(R$id.back)).setOnClickListener(v -> finish());
-        ((QMUIAlphaImageButton) findCachedView(R$id.save)).setOnClickListener(v -> {
-            CharSequence name = ((EditText) findCachedView(R$id.edit1)).getText();
+        ((QMUIAlphaImageButton) findCachedView(R.id.back)).setOnClickListener(v -> finish());
+        ((QMUIAlphaImageButton) findCachedView(R.id.save)).setOnClickListener(v -> {
+            CharSequence name = ((EditText) findCachedView(R.id.edit1)).getText();
             if (name == null || name.length() == 0) {
                 Toast toast = Toast
                         .makeText(AddxsActivity.this, "书籍名称不能为空", Toast.LENGTH_SHORT);
@@ -68,14 +67,14 @@ public final class AddxsActivity extends AdActivity {
                 toast.show();
                 return;
             }
-            CharSequence intro = ((EditText) findCachedView(R$id.edit2)).getText();
+            CharSequence intro = ((EditText) findCachedView(R.id.edit2)).getText();
             if (intro == null || intro.length() == 0) {
                 Toast toast = Toast
                         .makeText(AddxsActivity.this, "书籍简介不能为空", Toast.LENGTH_SHORT);
                 toast.show();
                 return;
             }
-            CharSequence type = ((EditText) findCachedView(R$id.edit3)).getText();
+            CharSequence type = ((EditText) findCachedView(R.id.edit3)).getText();
             if (type == null || type.length() == 0) {
                 Toast toast = Toast
                         .makeText(AddxsActivity.this, "书籍分类不能为空", Toast.LENGTH_SHORT);
@@ -83,9 +82,9 @@ public final class AddxsActivity extends AdActivity {
                 return;
             }
             // edit1 holds the name, edit2 the intro passed to setJanjie, and edit3 the type.
-            novel.setName(((EditText) findCachedView(R$id.edit1)).getText().toString());
-            novel.setType(((EditText) findCachedView(R$id.edit3)).getText().toString());
-            novel.setJanjie(((EditText) findCachedView(R$id.edit2)).getText().toString());
+            novel.setName(((EditText) findCachedView(R.id.edit1)).getText().toString());
+            novel.setType(((EditText) findCachedView(R.id.edit3)).getText().toString());
+            novel.setJanjie(((EditText) findCachedView(R.id.edit2)).getText().toString());
             novel.save();
             finish();
         });
@@ -95,33 +94,33 @@ public final class AddxsActivity extends AdActivity {
             if (result.c()) {
                 Glide.with(activity)
                         .load(((i) result.b().get(0)).c())
-                        .into((QMUIAlphaImageButton) findCachedView(R$id.coverButton));
+                        .into((QMUIAlphaImageButton) findCachedView(R.id.coverButton));
                 novel.setPath(((i) result.b().get(0)).c());
             }
         });
-        loadAd((FrameLayout) findCachedView(R$id.bannerContainer), (FrameLayout) findCachedView(R$id.adContainer));
+        showBannersWithInterval((FrameLayout) findCachedView(R.id.bannerContainer), (FrameLayout) findCachedView(R.id.adContainer));
 
       // Edit mode. The save listener reads the novel field only when clicked, so replacing the
       // field here makes it save the loaded novel.
       if(getIntent().hasExtra("id")){
           novel =   LitePal.find(ZpModel.class, getIntent().getLongExtra("id",0));
-          ((EditText) findCachedView(R$id.edit1)).setText(novel.getName());
-        ((EditText) findCachedView(R$id.edit3)).setText(novel.getType());
-        ((EditText) findCachedView(R$id.edit2)).setText(novel.getJanjie());
+          ((EditText) findCachedView(R.id.edit1)).setText(novel.getName());
+        ((EditText) findCachedView(R.id.edit3)).setText(novel.getType());
+        ((EditText) findCachedView(R.id.edit2)).setText(novel.getJanjie());
         // The loaded path is already in novel, so saving without picking a new cover passes the
         // cover check.
         Glide.with(activity)
                 .load(novel.getPath())
-                .into((QMUIAlphaImageButton) findCachedView(R$id.coverButton));
+                .into((QMUIAlphaImageButton) findCachedView(R.id.coverButton));
 
       }
 
     }
 
     @Override
-    protected void afterAd() {
-        super.afterAd();
-        ((QMUIAlphaImageButton) findCachedView(R$id.coverButton)).post(new Runnable() {
+    protected void onAdFinished() {
+        super.onAdFinished();
+        ((QMUIAlphaImageButton) findCachedView(R.id.coverButton)).post(new Runnable() {
             @Override
             public final void run() {
                 if (action == 1) {

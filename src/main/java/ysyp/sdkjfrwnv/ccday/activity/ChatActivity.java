@@ -47,14 +47,14 @@ public class ChatActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.n("小说语录");
-        topBar.j().setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle("小说语录");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         rv.setLayoutManager(new LinearLayoutManager(activity));
         // Displays the entries returned by ChatModel.getType10().
         adapter = new ChatAdapter(ChatModel.getType10());
         rv.setAdapter(adapter);
-        adapter.e(R.id.copy);
-        adapter.W((baseQuickAdapter, view, i) -> onItemChildClick(baseQuickAdapter, view, i));
+        adapter.addChildClickViewIds(R.id.copy);
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> onItemChildClick(baseQuickAdapter, view, i));
     }
 
     /**

@@ -1,5 +1,7 @@
 package ysyp.sdkjfrwnv.ccday.ad;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import ssydqer.xin.nwoaz.R;
@@ -46,6 +48,21 @@ public class AdConfig {
         // The channel resource is read on every call, so the App context must already be
         // available.
         return "huawei".equals(App.getContext().getString(R.string.channel));
+    }
+
+    /**
+     * The personalized-ads switch, stored so that it is kept across starts.
+     */
+    public static boolean isPersonalizedAdEnabled() {
+        return preferences().getBoolean("personalized", true);
+    }
+
+    public static void setPersonalizedAdEnabled(boolean enabled) {
+        preferences().edit().putBoolean("personalized", enabled).apply();
+    }
+
+    private static SharedPreferences preferences() {
+        return App.getContext().getSharedPreferences("ad", Context.MODE_PRIVATE);
     }
 
     public static void setSplashId(String id) { splashId = id; }

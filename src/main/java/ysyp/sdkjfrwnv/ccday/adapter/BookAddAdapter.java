@@ -26,7 +26,7 @@ public class BookAddAdapter extends BaseQuickAdapter<BookModel, BaseViewHolder> 
             helper.setGone(R.id.tv1, true);
         } else {
             helper.setGone(R.id.tv1, false);
-            Glide.with(p()).load(item.imagepath).S(R.mipmap.book_default).g(R.mipmap.book_default).into(((ImageView) helper.getView(R.id.iv)));
+            Glide.with(getContext()).load(item.imagepath).placeholder(R.mipmap.book_default).error(R.mipmap.book_default).into(((ImageView) helper.getView(R.id.iv)));
         }
         // The name is bound in both branches, even while the label is hidden.
         helper.setText(R.id.tv1, item.name);

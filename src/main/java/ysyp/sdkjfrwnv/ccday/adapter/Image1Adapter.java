@@ -20,6 +20,6 @@ public class Image1Adapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, DataModel item) {
         // Only the image is bound, and no text field of DataModel is shown. The image loads from
         // item.img.
-        Glide.with(p()).load(item.img).S(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.iv));
+        Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.iv));
     }
 }

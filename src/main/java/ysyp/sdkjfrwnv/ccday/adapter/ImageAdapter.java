@@ -20,7 +20,7 @@ public class ImageAdapter extends BaseQuickAdapter<XsModel, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, XsModel item) {
         // The cover and name are bound at once. The description arrives later from a background
         // thread.
-        Glide.with(p()).load(item.image).S(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
+        Glide.with(getContext()).load(item.image).placeholder(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
         helper.setText(androidx.media.R.id.title, item.name);
 
         // A new parsing thread starts on each bind. It posts its result back to this holder's des

@@ -19,7 +19,7 @@ public class NovelAdapter extends BaseQuickAdapter<XsModel, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, XsModel item) {
         // The cover loads from item.image, and the name is bound at once.
-        Glide.with(p()).load(item.image).S(R.mipmap.book_default).g(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
+        Glide.with(getContext()).load(item.image).placeholder(R.mipmap.book_default).error(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
         helper.setText(androidx.media.R.id.title, item.name);
 
         // A new parsing thread starts on each bind. It posts the description back to this holder's

@@ -9,7 +9,8 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIActivity;
-import com.qmuiteam.qmui.g.m;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -84,9 +85,9 @@ public abstract class BaseActivity extends QMUIActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (isStatusBarLightMode())
-            m.m(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         else
-            m.l(this);
+            QMUIStatusBarHelper.setStatusBarDarkMode(this);
         // Both fields point to this instance and are assigned before any subclass hook runs.
         context = this;
         activity = this;
@@ -101,6 +102,16 @@ public abstract class BaseActivity extends QMUIActivity {
         // fields are already set.
         ButterKnife.bind(this);
         initViews();
+    }
+
+    /**
+     * Titles the layout's topBar and gives it a back button.
+     */
+    protected QMUITopBarLayout initTopBar(String title) {
+        QMUITopBarLayout topBar = findViewById(R.id.topBar);
+        topBar.setTitle(title);
+        topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
+        return topBar;
     }
 
     /**
@@ -121,8 +132,8 @@ public abstract class BaseActivity extends QMUIActivity {
 
     @Override
     protected void onDestroy() {
-        if (EventBus.getDefault().j(this))
-            EventBus.getDefault().r(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
         super.onDestroy();
         if (loadingDialog != null) {
             loadingDialog.cancel();

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.qmuiteam.qmui.g.f_2;
-import com.qmuiteam.qmui.g.h_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +23,7 @@ import ssydqer.xin.nwoaz.R;
 
 import ysyp.sdkjfrwnv.ccday.activity.AddBookActivity;
 import ysyp.sdkjfrwnv.ccday.activity.CopyActivity;
+import ysyp.sdkjfrwnv.ccday.activity.MineActivity;
 import ysyp.sdkjfrwnv.ccday.activity.SearchNovelActivity;
 import ysyp.sdkjfrwnv.ccday.activity.TurnBookActivity;
 import ysyp.sdkjfrwnv.ccday.ad.AdFragment;
@@ -78,10 +79,10 @@ public class AddBookFragment extends AdFragment {
                 } else {
                     showToast("未输入关键词");
                 }
-                h_2.a(search);
+                QMUIKeyboardHelper.hideKeyboard(search);
                 break;
             case 5:
-                Intent intent2 = new Intent(activity, MineFragment.class);
+                Intent intent2 = new Intent(activity, MineActivity.class);
                 startActivity(intent2);
                 break;
         }
@@ -97,13 +98,13 @@ public class AddBookFragment extends AdFragment {
         showBanner(fl_feed);
 
         rv.setLayoutManager(new GridLayoutManager(activity, 3));
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(context, 10), f_2.a(context, 10)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 10)));
         adapter = new BookAddAdapter();
         rv.setAdapter(adapter);
 
         // The last position is the appended 添加 entry, so it opens AddBookActivity instead of a
         // book.
-        adapter.Z((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             if (position != adapter.getItemCount() - 1) {
                 pendingAction = 0;
                 pendingPosition = position;
@@ -120,7 +121,7 @@ public class AddBookFragment extends AdFragment {
                 } else {
                     searchBooks();
                 }
-                h_2.a(search);
+                QMUIKeyboardHelper.hideKeyboard(search);
                 return true;
             }
             return false;
@@ -142,7 +143,7 @@ public class AddBookFragment extends AdFragment {
         BookModel addBookModel1 = new BookModel();
         addBookModel1.name = "添加";
         books.add(addBookModel1);
-        adapter.U(books);
+        adapter.setList(books);
     }
 
     private void loadAllBooks() {
@@ -150,7 +151,7 @@ public class AddBookFragment extends AdFragment {
         BookModel addBookModel11 = new BookModel();
         addBookModel11.name = "添加";
         books.add(addBookModel11);
-        adapter.U(books);
+        adapter.setList(books);
     }
 
     @Override

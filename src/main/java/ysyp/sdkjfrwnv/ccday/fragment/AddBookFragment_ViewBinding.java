@@ -26,4 +26,8 @@ public class AddBookFragment_ViewBinding implements Unbinder {
         target.fl_feed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
     }
 
+    @Override
+    public void unbind() {
+    }
+
 }

@@ -13,6 +13,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import ssydqer.xin.nwoaz.R;
 
 import ysyp.sdkjfrwnv.ccday.activity.GuessActivity;
+import ysyp.sdkjfrwnv.ccday.activity.MineActivity;
 import ysyp.sdkjfrwnv.ccday.ad.AdFragment;
 
 public class GuessFragment extends AdFragment {
@@ -58,7 +59,7 @@ public class GuessFragment extends AdFragment {
     private void handlePendingClick() {
         if (pendingViewId != -1) {
             if (pendingViewId == R.id.mine) {
-                Intent intent2 = new Intent(activity, MineFragment.class);
+                Intent intent2 = new Intent(activity, MineActivity.class);
                 startActivity(intent2);
             } else if (pendingViewId == R.id.qib1) {
                 GuessActivity.Companion.start(context, 3);

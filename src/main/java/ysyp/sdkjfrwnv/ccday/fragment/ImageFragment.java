@@ -12,8 +12,8 @@ import butterknife.BindView;
 import cc.shinichi.library.a;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.g.f_2;
-import com.qmuiteam.qmui.g.h_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class ImageFragment extends AdFragment {
         // An empty keyword only shows a toast and no ad is shown.
         qibSearch.setOnClickListener(view -> {
             searchKeyword = search.getText().toString();
-            h_2.a(search);
+            QMUIKeyboardHelper.hideKeyboard(search);
             if (TextUtils.isEmpty(searchKeyword)) {
                 showToast("未输入关键词");
             } else {
@@ -70,11 +70,11 @@ public class ImageFragment extends AdFragment {
         });
 
         rv.setLayoutManager(new GridLayoutManager(context, 3));
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(context, 4), f_2.a(context, 4)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 4), QMUIDisplayHelper.dp2px(context, 4)));
         imageAdapter = new ImageAdapter();
         rv.setAdapter(imageAdapter);
 
-        imageAdapter.Z((adapter, view, position) -> {
+        imageAdapter.setOnItemClickListener((adapter, view, position) -> {
             // An image click sets only pendingImageUrl and leaves pendingAction as it is.
             pendingImageUrl = imageAdapter.getItem(position).image;
             showInterstitialAd();
@@ -114,6 +114,6 @@ public class ImageFragment extends AdFragment {
         // Rows are newest first. subList(80, 200) keeps indices 80 to 199, which is 120 items, and
         // throws IndexOutOfBoundsException when there are fewer than 200 rows.
         books = LitePal.order("id desc").find(XsModel.class);
-        imageAdapter.U(books.subList(80, 200));
+        imageAdapter.setList(books.subList(80, 200));
     }
 }

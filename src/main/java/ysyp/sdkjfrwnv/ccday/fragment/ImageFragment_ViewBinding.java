@@ -29,4 +29,8 @@ public class ImageFragment_ViewBinding implements Unbinder {
         target.qibSearch = Utils.findRequiredViewAsType(source, R.id.qib_search, "field 'qibSearch'", QMUIAlphaImageButton.class);
     }
 
+    @Override
+    public void unbind() {
+    }
+
 }

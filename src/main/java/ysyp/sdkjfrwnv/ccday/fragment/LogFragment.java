@@ -57,9 +57,9 @@ public class LogFragment extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.n("自写小说").setTextColor(Color.WHITE);
-        topBar.j().setOnClickListener(view -> finish());
-        topBar.l(R.mipmap.add, R.id.top_bar_right_image).setOnClickListener(view -> {
+        topBar.setTitle("自写小说").setTextColor(Color.WHITE);
+        topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
+        topBar.addRightImageButton(R.mipmap.add, R.id.top_bar_right_image).setOnClickListener(view -> {
             pendingAction = 1;
             showInterstitialAd();
         });
@@ -68,29 +68,29 @@ public class LogFragment extends AdActivity {
         adapter = new LogAdapter();
         rv.setAdapter(adapter);
 
-        adapter.Z((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             pendingLog = adapter.getItem(position);
             showInterstitialAd();
         });
-        adapter.b0((adapter1, view, position) -> {
-            QMUIDialog.a builder = new QMUIDialog.a(activity);
-            builder.z("确定要删除吗？");
-            builder.c("取消", (dialog, index) -> {
+        adapter.setOnItemLongClickListener((adapter1, view, position) -> {
+            QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+            builder.setMessage("确定要删除吗？");
+            builder.addAction("取消", (dialog, index) -> {
                 dialog.dismiss();
             })
-                    .b(0, "删除", 2, (dialog, index) -> {
+                    .addAction(0, "删除", 2, (dialog, index) -> {
                         // The row is deleted by id before the adapter removes it, while position
                         // still points at that item.
                         LitePal.delete(LogModel.class, adapter.getItem(position).getId());
-                        adapter.O(position);
+                        adapter.removeAt(position);
                         Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
                     });
-            builder.t();
+            builder.show();
             return true;
         });
 
-        adapter.R(R.layout.empty_view);
+        adapter.setEmptyView(R.layout.empty_view);
         loadLogs();
     }
 
@@ -110,7 +110,7 @@ public class LogFragment extends AdActivity {
         // Rows are ordered newest id first. loadLogs also runs on resume, so edits made in
         // LogActivity appear on return.
         logs = LitePal.order("id desc").find(LogModel.class);
-        adapter.U(logs);
+        adapter.setList(logs);
     }
 
 }

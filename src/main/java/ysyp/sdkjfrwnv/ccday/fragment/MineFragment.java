@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.qmuiteam.qmui.g.e_2;
-import com.qmuiteam.qmui.g.n;
+import com.qmuiteam.qmui.util.QMUIDirection;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import ssydqer.xin.nwoaz.R;
 
@@ -72,23 +72,23 @@ public class MineFragment extends AdFragment {
                 PrivacyActivity.start(activity, 1);
                 break;
             case R.id.qib_submit: {
-                QMUIDialog.a builder;
-                b.b_2 listener;
+                QMUIDialog.MessageDialogBuilder builder;
+                QMUIDialogAction.ActionListener listener;
                 // Input of only whitespace counts as empty. It gets a prompt, and the panel stays
                 // open with its text.
                 if (etDes.getText().toString().trim().isEmpty()) {
-                    builder = new QMUIDialog.a(activity);
-                    builder.z("请多写几个字呗~");
+                    builder = new QMUIDialog.MessageDialogBuilder(activity);
+                    builder.setMessage("请多写几个字呗~");
                     listener = (dialog, index) -> dialog.dismiss();
                 } else {
-                    builder = new QMUIDialog.a(activity);
-                    builder.z("您的反馈已经提交，我们会尽快查看，谢谢您的反馈！");
+                    builder = new QMUIDialog.MessageDialogBuilder(activity);
+                    builder.setMessage("您的反馈已经提交，我们会尽快查看，谢谢您的反馈！");
                     // Only this branch clears the text and closes the panel, and only once the
                     // dialog is confirmed.
                     listener = (dialog, index) -> onFeedbackDialogConfirmed(dialog, index);
                 }
-                builder.c("确定", listener);
-                builder.t();
+                builder.addAction("确定", listener);
+                builder.show();
                 break;
             }
             case R.id.qib_user_notice:
@@ -115,7 +115,7 @@ public class MineFragment extends AdFragment {
 
     private void showAdvicePanel(View mAdvicePanel) {
         // The panel becomes VISIBLE only in onAnimationEnd, not when the animation starts.
-        n.i(mAdvicePanel, 500, new Animation.AnimationListener() {
+        QMUIViewHelper.slideIn(mAdvicePanel, 500, new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -128,11 +128,11 @@ public class MineFragment extends AdFragment {
             @Override
             public void onAnimationRepeat(Animation animation) {
             }
-        }, true, e_2.BOTTOM_TO_TOP);
+        }, true, QMUIDirection.BOTTOM_TO_TOP);
     }
 
     private void hideAdvicePanel(View viewContainer) {
-        n.j(viewContainer, 200, new Animation.AnimationListener() {
+        QMUIViewHelper.slideOut(viewContainer, 200, new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -144,7 +144,7 @@ public class MineFragment extends AdFragment {
             @Override
             public void onAnimationRepeat(Animation animation) {
             }
-        }, true, e_2.TOP_TO_BOTTOM);
+        }, true, QMUIDirection.TOP_TO_BOTTOM);
     }
 
 }

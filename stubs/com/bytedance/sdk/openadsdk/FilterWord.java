@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the bytedance ad SDK's filter word (an ad service, not rebuilt here): a reason to
+ * dislike an ad, which may have second-level options.
+ */
+package com.bytedance.sdk.openadsdk;
+
+import java.util.List;
+
+public class FilterWord {
+    private final String name;
+    private final List<FilterWord> options;
+
+    public FilterWord(String name, List<FilterWord> options) {
+        this.name = name;
+        this.options = options;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<FilterWord> getOptions() {
+        return options;
+    }
+
+    public boolean hasSecondOptions() {
+        return options != null && !options.isEmpty();
+    }
+}

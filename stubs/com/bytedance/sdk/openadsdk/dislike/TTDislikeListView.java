@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the bytedance ad SDK's dislike list (an ad service, not rebuilt here): a ListView.
+ */
+package com.bytedance.sdk.openadsdk.dislike;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+public class TTDislikeListView extends ListView {
+
+    public TTDislikeListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
