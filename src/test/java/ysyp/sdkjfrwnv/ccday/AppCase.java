@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -37,7 +38,9 @@ import ysyp.sdkjfrwnv.ccday.ad.AdConfig;
 public abstract class AppCase {
 
     @Before
-    public void resetAds() {
+    public void setUp() {
+        // A device's shared storage, which Robolectric leaves out.
+        ShadowEnvironment.addExternalDir("sdcard");
         AdActivity.lastAdTime = 0;
         AdActivity.adOwnerName = null;
         AdConfig.adMode = 1;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
@@ -23,7 +22,6 @@ import org.litepal.LitePal;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -66,8 +64,6 @@ public class ScreensTest extends AppCase {
         book.getParentFile().mkdirs();
         Files.write(book.toPath(), "雪".getBytes());
         Files.write(new File(book.getParentFile(), "封面.png").toPath(), new byte[1]);
-        ShadowEnvironment.addExternalDir("sdcard");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         AddBookActivity add = start(AddBookActivity.class);
         click(add.findViewById(R.id.bookFile));
         ShadowActivity.IntentForResult request = shadowOf(add).getNextStartedActivityForResult();
