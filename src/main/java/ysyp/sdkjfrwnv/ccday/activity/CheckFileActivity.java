@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Environment;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,14 +28,10 @@ public class CheckFileActivity extends BaseActivity {
     @Override
     protected void initViews() {
         initTopBar("选择书籍");
-        RecyclerView rv = findViewById(R.id.rv);
-        rv.setLayoutManager(new LinearLayoutManager(activity));
         CheckFileAdapter adapter = new CheckFileAdapter();
-        rv.setAdapter(adapter);
         List<DocumentModel> files = new ArrayList<>();
         findTextFiles(Environment.getExternalStorageDirectory(), files);
-        adapter.setList(files);
-        adapter.setEmptyView(R.layout.empty_view);
+        showList(new LinearLayoutManager(activity), adapter, files);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             DocumentModel file = adapter.getItem(position);
             setResult(RESULT_OK, new Intent().putExtra("title", file.getTitle()).putExtra("path", file.getPath()));

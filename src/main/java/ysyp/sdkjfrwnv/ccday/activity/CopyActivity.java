@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.litepal.LitePal;
 
@@ -31,10 +30,6 @@ public class CopyActivity extends BaseActivity {
     @Override
     protected void initViews() {
         initTopBar("文案");
-        RecyclerView rv = findViewById(R.id.rv);
-        rv.setLayoutManager(new LinearLayoutManager(activity));
-        CopyAdapter adapter = new CopyAdapter();
-        rv.setAdapter(adapter);
-        adapter.setList(LitePal.where("type = ?", String.valueOf(getIntent().getIntExtra("type", 0))).find(DataModel.class));
+        showList(new LinearLayoutManager(activity), new CopyAdapter(), LitePal.where("type = ?", String.valueOf(getIntent().getIntExtra("type", 0))).find(DataModel.class));
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.litepal.LitePal;
 
@@ -32,12 +31,7 @@ public class SearchActivity extends BaseActivity {
     protected void initViews() {
         String keyword = getIntent().getStringExtra("keyword");
         initTopBar(keyword);
-        RecyclerView rv = findViewById(R.id.rv);
-        rv.setLayoutManager(new GridLayoutManager(activity, 3));
-        Image1Adapter adapter = new Image1Adapter();
-        rv.setAdapter(adapter);
-        adapter.setList(LitePal.where("type = ? and title like ?", String.valueOf(getIntent().getIntExtra("type", 0)), "%" + keyword + "%")
-                .find(DataModel.class));
-        adapter.setEmptyView(R.layout.empty_view);
+        showList(new GridLayoutManager(activity, 3), new Image1Adapter(),
+                LitePal.where("type = ? and title like ?", String.valueOf(getIntent().getIntExtra("type", 0)), "%" + keyword + "%").find(DataModel.class));
     }
 }

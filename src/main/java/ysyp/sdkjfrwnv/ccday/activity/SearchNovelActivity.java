@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.litepal.LitePal;
 
@@ -32,11 +31,6 @@ public class SearchNovelActivity extends BaseActivity {
     protected void initViews() {
         String keyword = getIntent().getStringExtra("keyword");
         initTopBar(keyword);
-        RecyclerView rv = findViewById(R.id.rv);
-        rv.setLayoutManager(new LinearLayoutManager(activity));
-        NovelAdapter adapter = new NovelAdapter();
-        rv.setAdapter(adapter);
-        adapter.setList(LitePal.where("name like ?", "%" + keyword + "%").find(XsModel.class));
-        adapter.setEmptyView(R.layout.empty_view);
+        showList(new LinearLayoutManager(activity), new NovelAdapter(), LitePal.where("name like ?", "%" + keyword + "%").find(XsModel.class));
     }
 }

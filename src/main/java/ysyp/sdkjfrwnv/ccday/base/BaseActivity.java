@@ -5,15 +5,19 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.arch.QMUIActivity;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
 
 import ssydqer.xin.nwoaz.R;
 
@@ -112,6 +116,17 @@ public abstract class BaseActivity extends QMUIActivity {
         topBar.setTitle(title);
         topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
         return topBar;
+    }
+
+    /**
+     * Shows the rows in the layout's rv through the adapter, with the empty view when there are none.
+     */
+    protected <T> void showList(RecyclerView.LayoutManager layoutManager, BaseQuickAdapter<T, ?> adapter, List<T> rows) {
+        RecyclerView rv = findViewById(R.id.rv);
+        rv.setLayoutManager(layoutManager);
+        rv.setAdapter(adapter);
+        adapter.setList(rows);
+        adapter.setEmptyView(R.layout.empty_view);
     }
 
     /**
