@@ -29,7 +29,13 @@ public class MainActivity extends BaseActivity {
     protected void initViews() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int index = 0; index < pages.length; index++) {
-            transaction.add(R.id.container, pages[index]);
+            // After a restart the pages come back by themselves.
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("page" + index);
+            if (restored != null) {
+                pages[index] = restored;
+            } else {
+                transaction.add(R.id.container, pages[index], "page" + index);
+            }
             final int page = index;
             findViewById(tabs[index]).setOnClickListener(view -> showPage(page));
         }
