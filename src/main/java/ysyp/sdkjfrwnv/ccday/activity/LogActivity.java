@@ -43,8 +43,9 @@ public class LogActivity extends BaseActivity {
         ImageView cover = findViewById(R.id.img);
         EditText title = findViewById(R.id.title);
         EditText content = findViewById(R.id.content);
-        log = getIntent().hasExtra("id") ? LitePal.find(LogModel.class, getIntent().getLongExtra("id", 0)) : new LogModel();
-        if (getIntent().hasExtra("id")) {
+        boolean editing = getIntent().hasExtra("id");
+        log = editing ? LitePal.find(LogModel.class, getIntent().getLongExtra("id", 0)) : new LogModel();
+        if (editing) {
             title.setText(log.getTitle());
             content.setText(log.getContent());
             Glide.with(activity).load(log.getImg()).into(cover);
@@ -61,7 +62,7 @@ public class LogActivity extends BaseActivity {
             options.g(1);
             mediaLauncher.launch(options);
         });
-        initTopBar(getIntent().hasExtra("id") ? "编辑小说" : "写小说").addRightTextButton("保存", R.id.save).setOnClickListener(view -> {
+        initTopBar(editing ? "编辑小说" : "写小说").addRightTextButton("保存", R.id.save).setOnClickListener(view -> {
             // The checks run in the order title, cover, content; only the first missing one is told.
             if (title.getText().length() == 0) {
                 Toast.makeText(this, "小说标题不能为空", Toast.LENGTH_SHORT).show();
