@@ -24,7 +24,7 @@ public class LogAdapter extends BaseQuickAdapter<LogModel, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, LogModel item) {
-        // The image loads from getImg, with ic_empty passed to S.
+        // The image loads from getImg, with ic_empty as its placeholder.
         Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty).into(((ImageView) helper.getView(R.id.img)));
 
         // The fixed Chinese prefixes label the name and content. The title id comes from
