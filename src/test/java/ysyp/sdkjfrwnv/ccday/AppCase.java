@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -25,8 +28,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import ssydqer.xin.nwoaz.R;
 import ysyp.sdkjfrwnv.ccday.ad.AdActivity;
 import ysyp.sdkjfrwnv.ccday.ad.AdConfig;
 
@@ -96,6 +102,26 @@ public abstract class AppCase {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
         return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Binds the holder of row 0 to rows 1 and then 2, as a fast scroll recycles it, and collects
+     * what its des view shows after each task that reaches the main thread in the next half second.
+     */
+    protected static List<String> descriptionsAfterRebinding(RecyclerView rv) throws InterruptedException {
+        BaseViewHolder holder = (BaseViewHolder) rv.findViewHolderForAdapterPosition(0);
+        BaseQuickAdapter<?, BaseViewHolder> adapter = (BaseQuickAdapter<?, BaseViewHolder>) rv.getAdapter();
+        adapter.onBindViewHolder(holder, 1);
+        adapter.onBindViewHolder(holder, 2);
+        List<String> seen = new ArrayList<>();
+        for (int tries = 0; tries < 50; tries++) {
+            Thread.sleep(10);
+            while (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+                seen.add(holder.<TextView>getView(R.id.des).getText().toString());
+            }
+        }
+        return seen;
     }
 
     /** The first view under root showing exactly this text. */

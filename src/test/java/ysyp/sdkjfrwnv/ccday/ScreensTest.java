@@ -1,6 +1,7 @@
 package ysyp.sdkjfrwnv.ccday;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -119,11 +120,16 @@ public class ScreensTest extends AppCase {
     }
 
     @Test
-    public void novelSearchShowsTheNovelsNamed() {
+    public void novelSearchShowsTheNovelsNamed() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchNovelActivity.class);
-        List<?> found = rows(start(SearchNovelActivity.class, intent.putExtra("keyword", "星河")));
+        SearchNovelActivity search = start(SearchNovelActivity.class, intent.putExtra("keyword", "星河"));
+        List<?> found = rows(search);
         assertEquals(10, found.size());
         assertTrue(((XsModel) found.get(9)).name.startsWith("星河"));
+        item(search.findViewById(R.id.rv), 0);
+        List<String> seen = descriptionsAfterRebinding(search.findViewById(R.id.rv));
+        assertFalse(seen.contains(((XsModel) found.get(1)).content.replaceAll("</?p>", "")));
+        assertEquals(((XsModel) found.get(2)).content.replaceAll("</?p>", ""), seen.get(seen.size() - 1));
         assertTrue(rows(start(SearchNovelActivity.class, intent.putExtra("keyword", "无此书"))).isEmpty());
     }
 

@@ -1,6 +1,7 @@
 package ysyp.sdkjfrwnv.ccday;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -105,6 +106,9 @@ public class StorageTest extends AppCase {
         TextView des = item(rv, 0).findViewById(R.id.des);
         waitFor(() -> des.getText().length() > 0);
         assertEquals(all.get(119).content.replaceAll("</?p>", ""), des.getText().toString());
+        List<String> seen = descriptionsAfterRebinding(rv);
+        assertFalse(seen.contains(all.get(118).content.replaceAll("</?p>", "")));
+        assertEquals(all.get(117).content.replaceAll("</?p>", ""), seen.get(seen.size() - 1));
     }
 
     @Test

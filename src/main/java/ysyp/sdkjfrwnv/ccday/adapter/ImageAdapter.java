@@ -24,7 +24,8 @@ public class ImageAdapter extends BaseQuickAdapter<XsModel, BaseViewHolder> {
         helper.setText(androidx.media.R.id.title, item.name);
 
         // A new parsing thread starts on each bind. It posts its result back to this holder's des
-        // view.
+        // view, which takes it only while tagged with this item.
+        helper.getView(R.id.des).setTag(item);
         new ImageDescriptionLoader(ImageAdapter.this, item, helper).start();
     }
 }

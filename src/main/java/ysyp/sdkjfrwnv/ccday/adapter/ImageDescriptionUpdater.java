@@ -17,6 +17,9 @@ class ImageDescriptionUpdater implements Runnable {
 
     @Override
     public void run() {
-        loader.holder.setText(R.id.des, description);
+        // Only while the holder still shows this item: once recycled for another, the text is stale.
+        if (loader.holder.getView(R.id.des).getTag() == loader.model) {
+            loader.holder.setText(R.id.des, description);
+        }
     }
 }

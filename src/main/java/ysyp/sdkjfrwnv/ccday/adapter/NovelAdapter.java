@@ -23,7 +23,8 @@ public class NovelAdapter extends BaseQuickAdapter<XsModel, BaseViewHolder> {
         helper.setText(androidx.media.R.id.title, item.name);
 
         // A new parsing thread starts on each bind. It posts the description back to this holder's
-        // des view.
+        // des view, which takes it only while tagged with this item.
+        helper.getView(R.id.des).setTag(item);
         new NovelDescriptionLoader(NovelAdapter.this, item, helper).start();
     }
 }
