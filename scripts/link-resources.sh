@@ -5,7 +5,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 out=target/aar-unpacked gen=target/generated-sources/r
 rm -rf "$out" "$gen" && mkdir -p "$out" "$gen" target/classes
-res=() packages=androidx.media
+res=() packages=
 for jar in target/libs/*.jar; do
     unzip -qo "$jar" -d target/classes
 done
@@ -19,7 +19,7 @@ for aar in target/libs/*.aar; do
             's/<id name=/<item type="id" name=/g; s/(<attr[^>]*name="android:[^"]*")\s*format="[^"]*"/$1/g; s/<attr\s+format="[^"]*"\s+(name="android:)/<attr $1/g' {} +
         find "$dir/res" -path '*layout*' -name '*.xml' -exec sed -i 's/"@id\//"@+id\//g' {} +
         res+=(-S "$dir/res")
-        packages="$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
+        packages="${packages:+$packages:}$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
     fi
 done
 aapt package -f -m --auto-add-overlay -J "$gen" -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \

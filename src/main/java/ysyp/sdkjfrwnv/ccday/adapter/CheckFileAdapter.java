@@ -15,9 +15,8 @@ public class CheckFileAdapter extends BaseQuickAdapter<DocumentModel, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, DocumentModel item) {
-        // Every row gets the same text-file icon. The title id comes from androidx.media's R, so
-        // the layout must use that id.
+        // Every row gets the same text-file icon.
         helper.setImageResource(R.id.img, R.mipmap.cell_txt);
-        helper.setText(androidx.media.R.id.title, item.getTitle());
+        helper.setText(R.id.title, item.getTitle());
     }
 }

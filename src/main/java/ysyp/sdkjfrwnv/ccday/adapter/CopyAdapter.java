@@ -15,8 +15,8 @@ public class CopyAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, DataModel item) {
-        // The title is prefixed with "—— ". Its id comes from androidx.media's R.
-        helper.setText(androidx.media.R.id.title, "—— " + item.title);
+        // The title is prefixed with "—— ".
+        helper.setText(R.id.title, "—— " + item.title);
         helper.setText(R.id.content, item.content);
     }
 }

@@ -21,7 +21,7 @@ public class ImageAdapter extends BaseQuickAdapter<XsModel, BaseViewHolder> {
         // The cover and name are bound at once. The description arrives later from a background
         // thread.
         Glide.with(getContext()).load(item.image).placeholder(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
-        helper.setText(androidx.media.R.id.title, item.name);
+        helper.setText(R.id.title, item.name);
 
         // A new parsing thread starts on each bind. It posts its result back to this holder's des
         // view, which takes it only while tagged with this item.

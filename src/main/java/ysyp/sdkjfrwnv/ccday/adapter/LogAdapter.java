@@ -27,9 +27,8 @@ public class LogAdapter extends BaseQuickAdapter<LogModel, BaseViewHolder> {
         // The image loads from getImg, with ic_empty as its placeholder.
         Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty).into(((ImageView) helper.getView(R.id.img)));
 
-        // The fixed Chinese prefixes label the name and content. The title id comes from
-        // androidx.media's R.
-        helper.setText(androidx.media.R.id.title, "名字：" + item.getTitle());
+        // The fixed Chinese prefixes label the name and content.
+        helper.setText(R.id.title, "名字：" + item.getTitle());
         helper.setText(R.id.content, "内容：" + item.getContent());
     }
 }

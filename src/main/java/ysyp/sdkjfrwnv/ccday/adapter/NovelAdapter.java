@@ -20,7 +20,7 @@ public class NovelAdapter extends BaseQuickAdapter<XsModel, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, XsModel item) {
         // The cover loads from item.image, and the name is bound at once.
         Glide.with(getContext()).load(item.image).placeholder(R.mipmap.book_default).error(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
-        helper.setText(androidx.media.R.id.title, item.name);
+        helper.setText(R.id.title, item.name);
 
         // A new parsing thread starts on each bind. It posts the description back to this holder's
         // des view, which takes it only while tagged with this item.
