@@ -1,6 +1,7 @@
 package ysyp.sdkjfrwnv.ccday.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,7 +38,7 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.setTitle("关于我们").setTextColor(0xffffffff);
+        topBar.setTitle("关于我们").setTextColor(Color.WHITE);
         topBar.addLeftImageButton(R.mipmap.feed_black_back, R.id.top_bar_right_image).setOnClickListener(view -> onBackClick(view));
         // The version label is a fixed string, not read from the package, so it has to be edited
         // by hand.

@@ -1,6 +1,7 @@
 package ysyp.sdkjfrwnv.ccday.ad;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -130,10 +131,9 @@ public class DislikeDialog extends TTDislikeDialogAbstract {
         public View getView(int position, View convertView, ViewGroup parent) {
             FilterWord word = (FilterWord) getItem(position);
             TextView textView = new TextView(getContext());
-            // setPadding takes raw pixels, so this is 40 px on every side at any density, and
-            // 0xFF000000 is opaque black.
+            // setPadding takes raw pixels, so this is 40 px on every side at any density.
             textView.setPadding(40, 40, 40, 40);
-            textView.setTextColor(0xFF000000);
+            textView.setTextColor(Color.BLACK);
             textView.setGravity(Gravity.CENTER);
             textView.setText(word.getName());
             return textView;

@@ -27,7 +27,7 @@ public class GuessFragment extends AdFragment {
     @BindView(R.id.qib1)
     QMUIAlphaImageButton qib1;
 
-    private int pendingViewId = -1; // 记录待处理的 view id
+    private int pendingViewId = View.NO_ID; // 记录待处理的 view id
 
     @Override
     protected int getLayoutId() {
@@ -54,17 +54,18 @@ public class GuessFragment extends AdFragment {
     }
 
     /**
-     * After use the id goes back to -1, so an ad that finishes without a prior click does nothing.
+     * After use the id goes back to View.NO_ID, so an ad that finishes without a prior click does
+     * nothing.
      */
     private void handlePendingClick() {
-        if (pendingViewId != -1) {
+        if (pendingViewId != View.NO_ID) {
             if (pendingViewId == R.id.mine) {
                 Intent intent2 = new Intent(activity, MineActivity.class);
                 startActivity(intent2);
             } else if (pendingViewId == R.id.qib1) {
                 GuessActivity.Companion.start(context, 3);
             }
-            pendingViewId = -1;
+            pendingViewId = View.NO_ID;
         }
     }
 }

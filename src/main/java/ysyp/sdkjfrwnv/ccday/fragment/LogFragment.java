@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +79,7 @@ public class LogFragment extends AdActivity {
             builder.addAction("取消", (dialog, index) -> {
                 dialog.dismiss();
             })
-                    .addAction(0, "删除", 2, (dialog, index) -> {
+                    .addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                         // The row is deleted by id before the adapter removes it, while position
                         // still points at that item.
                         LitePal.delete(LogModel.class, adapter.getItem(position).getId());
