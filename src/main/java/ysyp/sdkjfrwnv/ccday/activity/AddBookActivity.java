@@ -14,10 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.PickerMediaContract;
-import com.quexin.pickmedialib.i;
 import com.quexin.pickmedialib.k;
 import com.quexin.pickmedialib.m.h_2;
 
@@ -52,7 +50,7 @@ public final class AddBookActivity extends AdActivity {
     protected void initViews() {
         ((QMUITopBarLayout) findCachedView(R.id.topBar)).setTitle("添加书籍");
         ((QMUITopBarLayout) findCachedView(R.id.topBar)).addLeftBackImageButton().setOnClickListener(v -> finish());
-        ((ImageView) findCachedView(R.id.bookCover)).setOnClickListener(v -> {
+        findCachedView(R.id.bookCover).setOnClickListener(v -> {
             action = 0;
             showInterstitialAd();
         });
@@ -61,11 +59,11 @@ public final class AddBookActivity extends AdActivity {
         mediaLauncher = registerForActivityResult(new PickerMediaContract(), result -> {
             if (result.c()) {
                 Glide.with(activity)
-                        .load(((i) result.b().get(0)).c())
+                        .load(result.b().get(0).c())
                         .into((ImageView) findCachedView(R.id.bookCover));
                 // The same first result is both shown and stored, so the saved cover path matches
                 // the one on screen.
-                book.imagepath = ((i) result.b().get(0)).c();
+                book.imagepath = result.b().get(0).c();
             }
         });
         ((RecyclerView) findCachedView(R.id.rv)).setLayoutManager(new GridLayoutManager(activity, 4));
@@ -77,11 +75,11 @@ public final class AddBookActivity extends AdActivity {
                 book.path = result.getData() != null ? result.getData().getStringExtra("path") : null;
             }
         });
-        ((TextView) findCachedView(R.id.bookFile)).setOnClickListener(v -> {
+        findCachedView(R.id.bookFile).setOnClickListener(v -> {
             action = 1;
             showInterstitialAd();
         });
-        ((QMUIAlphaImageButton) findCachedView(R.id.addBook)).setOnClickListener(v -> {
+        findCachedView(R.id.addBook).setOnClickListener(v -> {
 
             // The checks run in the order name, file, cover. Only the first missing value is
             // reported.
@@ -104,7 +102,7 @@ public final class AddBookActivity extends AdActivity {
                 toast.show();
                 return;
             }
-            book.name = (((EditText) findCachedView(R.id.inputst)).getText().toString());
+            book.name = ((EditText) findCachedView(R.id.inputst)).getText().toString();
             // A new book always starts with num and tatol at 0.
             book.num=0;
             book.tatol=0;
@@ -120,7 +118,7 @@ public final class AddBookActivity extends AdActivity {
     @Override
     protected void onAdFinished() {
         super.onAdFinished();
-        ((QMUITopBarLayout) findCachedView(R.id.topBar)).post(new Runnable() {
+        findCachedView(R.id.topBar).post(new Runnable() {
             @Override
             public final void run() {
                 if (action == 0) {
@@ -136,9 +134,8 @@ public final class AddBookActivity extends AdActivity {
                     h_2.c(activity, App.getInstance().getString(R.string.permission_storage), new h_2.b() {
                         @Override
                         public final void a() {
-                            ActivityResultLauncher<Intent> launcher = fileLauncher;
-                            if (launcher != null) {
-                                launcher.launch(new Intent(activity, CheckFileActivity.class));
+                            if (fileLauncher != null) {
+                                fileLauncher.launch(new Intent(activity, CheckFileActivity.class));
                             }
                         }
                     }, "android.permission.MANAGE_EXTERNAL_STORAGE");
@@ -150,20 +147,20 @@ public final class AddBookActivity extends AdActivity {
     }
 
 
-    private HashMap _$_findViewCache;
+    private HashMap<Integer, View> viewCache;
 
     // Looks up a view by id once and caches it.
     public View findCachedView(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap<>();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View) this._$_findViewCache.get(id);
+        View view = this.viewCache.get(id);
         // A null lookup is cached too, but a cached null reads as a miss, so findViewById runs
         // again.
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;

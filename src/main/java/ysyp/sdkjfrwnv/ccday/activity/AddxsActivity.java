@@ -10,7 +10,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.quexin.pickmedialib.PickerMediaContract;
-import com.quexin.pickmedialib.i;
 import com.quexin.pickmedialib.k;
 
 import java.util.HashMap;
@@ -46,12 +45,12 @@ public final class AddxsActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        ((QMUIAlphaImageButton) findCachedView(R.id.coverButton)).setOnClickListener(v -> {
+        findCachedView(R.id.coverButton).setOnClickListener(v -> {
             action = 1;
             showInterstitialAd();
         });
-        ((QMUIAlphaImageButton) findCachedView(R.id.back)).setOnClickListener(v -> finish());
-        ((QMUIAlphaImageButton) findCachedView(R.id.save)).setOnClickListener(v -> {
+        findCachedView(R.id.back).setOnClickListener(v -> finish());
+        findCachedView(R.id.save).setOnClickListener(v -> {
             CharSequence name = ((EditText) findCachedView(R.id.edit1)).getText();
             if (name == null || name.length() == 0) {
                 Toast toast = Toast
@@ -93,9 +92,9 @@ public final class AddxsActivity extends AdActivity {
         mediaLauncher = registerForActivityResult(new PickerMediaContract(), result -> {
             if (result.c()) {
                 Glide.with(activity)
-                        .load(((i) result.b().get(0)).c())
+                        .load(result.b().get(0).c())
                         .into((QMUIAlphaImageButton) findCachedView(R.id.coverButton));
-                novel.setPath(((i) result.b().get(0)).c());
+                novel.setPath(result.b().get(0).c());
             }
         });
         showBannersWithInterval((FrameLayout) findCachedView(R.id.bannerContainer), (FrameLayout) findCachedView(R.id.adContainer));
@@ -120,7 +119,7 @@ public final class AddxsActivity extends AdActivity {
     @Override
     protected void onAdFinished() {
         super.onAdFinished();
-        ((QMUIAlphaImageButton) findCachedView(R.id.coverButton)).post(new Runnable() {
+        findCachedView(R.id.coverButton).post(new Runnable() {
             @Override
             public final void run() {
                 if (action == 1) {
@@ -136,18 +135,18 @@ public final class AddxsActivity extends AdActivity {
     }
 
 
-    private HashMap _$_findViewCache;
+    private HashMap<Integer, View> viewCache;
 
     // Looks up a view by id once and caches it.
     public View findCachedView(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap<>();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View) this._$_findViewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;

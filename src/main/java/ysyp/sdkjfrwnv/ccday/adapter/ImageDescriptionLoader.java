@@ -26,7 +26,6 @@ class ImageDescriptionLoader extends Thread {
     public void run() {
         super.run();
         Document doc = Jsoup.parse(model.content);
-        doc.getElementsByClass("single-content");
         // Joins the text of every paragraph in the whole document
         Elements paragraphs = doc.getElementsByTag("p");
         // Paragraph texts are joined with no separator: "<p>a</p><p>b</p>" gives "ab".

@@ -6,8 +6,6 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import java.text.SimpleDateFormat;
-
 import ssydqer.xin.nwoaz.R;
 
 import ysyp.sdkjfrwnv.ccday.entity.LogModel;
@@ -16,10 +14,6 @@ public class LogAdapter extends BaseQuickAdapter<LogModel, BaseViewHolder> {
 
     public LogAdapter() {
         super(R.layout.item_log);
-        new SimpleDateFormat("yyyy.MM");
-        new SimpleDateFormat("HH:mm");
-        new SimpleDateFormat("dd");
-        new SimpleDateFormat("E");
     }
 
     @Override

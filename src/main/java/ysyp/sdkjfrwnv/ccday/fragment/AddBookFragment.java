@@ -14,7 +14,6 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.litepal.LitePal;
@@ -136,10 +135,9 @@ public class AddBookFragment extends AdFragment {
 
     private void searchBooks() {
         String inputKey = search.getText().toString();
-        List<BookModel> books = new ArrayList<>();
         // The key is bound as a parameter and wrapped in %, so input "ab" matches "%ab%". Any % or
         // _ the user types still acts as a wildcard.
-        books = LitePal.where("name like ?", "%" + inputKey + "%").find(BookModel.class);
+        List<BookModel> books = LitePal.where("name like ?", "%" + inputKey + "%").find(BookModel.class);
         BookModel addBookModel1 = new BookModel();
         addBookModel1.name = "添加";
         books.add(addBookModel1);

@@ -26,8 +26,7 @@ public class GuessFragment_ViewBinding implements Unbinder {
         target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
         // view is reused for both lookups. Each cast and listener must use the view found just
         // before it.
-        View view=null;
-        view = Utils.findRequiredView(source, R.id.mine, "field 'mine' and method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.mine, "field 'mine' and method 'onClick'");
         target.mine = Utils.castView(view, R.id.mine, "field 'mine'", TextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

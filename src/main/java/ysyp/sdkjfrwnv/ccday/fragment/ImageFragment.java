@@ -110,10 +110,9 @@ public class ImageFragment extends AdFragment {
     }
 
     private void loadImages(int type) {
-        List<XsModel> books;
         // Rows are newest first. subList(80, 200) keeps indices 80 to 199, which is 120 items, and
         // throws IndexOutOfBoundsException when there are fewer than 200 rows.
-        books = LitePal.order("id desc").find(XsModel.class);
+        List<XsModel> books = LitePal.order("id desc").find(XsModel.class);
         imageAdapter.setList(books.subList(80, 200));
     }
 }
