@@ -43,9 +43,9 @@ public abstract class AdActivity extends BaseActivity {
 
     private void showBanner(ViewGroup container) {
         if (AdConfig.isHuawei() && AdConfig.adMode == 5) return;
-        final AdDisplayManager adManager1 = AdDisplayManager.getInstance();
-        adManager1.setActivity(AdActivity.this);
-        adManager1.showBanner(container);
+        final AdDisplayManager adManager = AdDisplayManager.getInstance();
+        adManager.setActivity(AdActivity.this);
+        adManager.showBanner(container);
     }
 
     protected void onAdFinished() {}

@@ -28,10 +28,10 @@ public abstract class AdFragment extends BaseFragment {
     protected void showBanner(ViewGroup container) {
         if (AdConfig.adMode == 0 || (AdConfig.isHuawei() && AdConfig.adMode == 4)) return;
         if (AdConfig.adsPaused) return;
-        final AdDisplayManager adManager1 = AdDisplayManager.getInstance();
+        final AdDisplayManager adManager = AdDisplayManager.getInstance();
         // Only call this while the fragment is attached, because requireActivity throws otherwise.
-        adManager1.setActivity(requireActivity());
-        adManager1.showFeedAd(container);
+        adManager.setActivity(requireActivity());
+        adManager.showFeedAd(container);
     }
 
     public void showToast(String message) {

@@ -29,12 +29,12 @@ class NovelDescriptionLoader extends Thread {
         // Joins the text of every paragraph in the whole document
         Elements paragraphs = doc.getElementsByTag("p");
         // Paragraph texts are joined with no separator: "<p>a</p><p>b</p>" gives "ab".
-        String sc = "";
+        String description = "";
         for (Element element : paragraphs) {
-            sc = sc + element.text();
+            description = description + element.text();
         }
 
         // The text is posted to the des view because views may only be changed on the UI thread.
-        holder.getView(R.id.des).post(new NovelDescriptionUpdater(NovelDescriptionLoader.this, sc));
+        holder.getView(R.id.des).post(new NovelDescriptionUpdater(NovelDescriptionLoader.this, description));
     }
 }

@@ -72,9 +72,9 @@ public class AddBookFragment extends AdFragment {
                 CopyActivity.start(context, 0);
                 break;
             case 4:
-                String ss = search.getText().toString();
-                if (!TextUtils.isEmpty(ss)) {
-                    SearchNovelActivity.start(context, ss);
+                String keyword = search.getText().toString();
+                if (!TextUtils.isEmpty(keyword)) {
+                    SearchNovelActivity.start(context, keyword);
                 } else {
                     showToast("未输入关键词");
                 }
@@ -138,17 +138,17 @@ public class AddBookFragment extends AdFragment {
         // The key is bound as a parameter and wrapped in %, so input "ab" matches "%ab%". Any % or
         // _ the user types still acts as a wildcard.
         List<BookModel> books = LitePal.where("name like ?", "%" + inputKey + "%").find(BookModel.class);
-        BookModel addBookModel1 = new BookModel();
-        addBookModel1.name = "添加";
-        books.add(addBookModel1);
+        BookModel addTile = new BookModel();
+        addTile.name = "添加";
+        books.add(addTile);
         adapter.setList(books);
     }
 
     private void loadAllBooks() {
         List<BookModel> books = LitePal.findAll(BookModel.class);
-        BookModel addBookModel11 = new BookModel();
-        addBookModel11.name = "添加";
-        books.add(addBookModel11);
+        BookModel addTile = new BookModel();
+        addTile.name = "添加";
+        books.add(addTile);
         adapter.setList(books);
     }
 
